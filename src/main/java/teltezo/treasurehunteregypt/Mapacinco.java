@@ -1,0 +1,7 @@
+package teltezo.treasurehunteregypt;
+
+public class Mapacinco extends Mapa {
+	public Mapacinco() {
+		super(5);
+	}
+}

@@ -1,0 +1,7 @@
+package teltezo.treasurehunteregypt;
+
+public class Mapadiez extends Mapa {
+	public Mapadiez() {
+		super(10);
+	}
+}

@@ -1,0 +1,7 @@
+package teltezo.treasurehunteregypt;
+
+public class Mapados extends Mapa {
+	public Mapados() {
+		super(2);
+	}
+}

@@ -1,0 +1,7 @@
+package teltezo.treasurehunteregypt;
+
+public class Mapanueve extends Mapa {
+	public Mapanueve() {
+		super(9);
+	}
+}

@@ -1,0 +1,7 @@
+package teltezo.treasurehunteregypt;
+
+public class Mapatres extends Mapa {
+	public Mapatres() {
+		super(3);
+	}
+}

@@ -1,0 +1,7 @@
+package teltezo.treasurehunteregypt;
+
+public class Mapauno extends Mapa {
+	public Mapauno() {
+		super(1);
+	}
+}
