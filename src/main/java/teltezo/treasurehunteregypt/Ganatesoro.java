@@ -249,8 +249,8 @@ public class Ganatesoro extends Activity{
 		
 		
 		Random rand = new Random();
-		// nextInt(6) gives 0 to 5, so dezilal is 1 to 6.
-		int dezilal = rand.nextInt(6)+1;
+		// nextInt(10) gives 0 to 9, so dezilal is 1 to 10, one for each tip below.
+		int dezilal = rand.nextInt(10)+1;
 		if(dezilal == 1) tips.setText(R.string.tipsuno);
 		if(dezilal == 2) tips.setText(R.string.tipsdos);
 		if(dezilal == 3) tips.setText(R.string.tipstres);
