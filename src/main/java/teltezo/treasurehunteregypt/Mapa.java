@@ -19,7 +19,7 @@ import android.widget.TextView;
  * in the same files Eligemapa reads: "estadomapW"/"estadoW" (2 finished, 3 start afresh, 4 resume)
  * and "mapaW"/"cuantexcavW" and "terminadoW", W being the map's number in words.
  */
-public class Mapa extends Activity {
+public abstract class Mapa extends Activity {
 
 	static final String[] PALABRAS = {"uno", "dos", "tres", "cuatro", "cinco", "seis", "siete",
 			"ocho", "nueve", "diez"};
