@@ -117,10 +117,7 @@ public class GanatesoroTest extends Partida {
 
     /** Wins the password game of map 1 (its 15th dig), which opens Ganatesoro with a normal treasure. */
     private Activity tesoroNormal() {
-        guarda("mapauno", "cuantexcavuno", "14");
-        guarda("estadomapuno", "estadouno", "4");
-        Activity juego = pulsa(desdeHome(R.id.mapas, R.id.jugar1), R.id.excavar);
-        assertAbre(Juegopassword.class, juego);
+        Activity juego = juegoDelMapa(1, 14, Juegopassword.class);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         int[] cifras = {R.id.el0, R.id.el1, R.id.el2, R.id.el3, R.id.el4, R.id.el5, R.id.el6,
                 R.id.el7, R.id.el8, R.id.el9};

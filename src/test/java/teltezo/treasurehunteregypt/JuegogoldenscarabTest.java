@@ -23,14 +23,10 @@ public class JuegogoldenscarabTest extends Partida {
             R.id.botondiecinueve, R.id.botonveinte, R.id.botonveintiuno, R.id.botonveintidos,
             R.id.botonveintitres, R.id.botonveinticuatro, R.id.botonveinticinco};
 
-    /** The game as map 1 (jugar1) or map 9 (jugar9) opens it, on its 25th dig. */
-    private Activity abreJuego(String palabra, int jugar) {
+    /** The game as map 1 or map 9 opens it, on its 25th dig. */
+    private Activity abreJuego(int mapa) {
         guarda("mapaocho", "terminadoocho", "2");
-        guarda("estadomap" + palabra, "estado" + palabra, "4");
-        guarda("mapa" + palabra, "cuantexcav" + palabra, "24");
-        Activity juego = pulsa(desdeHome(R.id.mapas, jugar), R.id.excavar);
-        assertAbre(Juegogoldenscarab.class, juego);
-        return juego;
+        return juegoDelMapa(mapa, 24, Juegogoldenscarab.class);
     }
 
     /** The gold cell, the only one a player can tap; 0 when there is none. */
@@ -47,7 +43,7 @@ public class JuegogoldenscarabTest extends Partida {
 
     @Test
     public void cincuentaDoradosATiempoDanUnTesoroNormalTrasElAnuncio() {
-        Activity juego = abreJuego("uno", R.id.jugar1);
+        Activity juego = abreJuego(1);
         assertEquals(0, dorada(juego));
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         for (int toque = 0; toque < 50; toque++) {
@@ -76,7 +72,7 @@ public class JuegogoldenscarabTest extends Partida {
         guarda("intersticial", "interstici", "1");
         // Shop level 3 gives 60 s instead of 50.
         guarda("latienda", "ayudasca", "3");
-        Activity juego = abreJuego("nueve", R.id.jugar9);
+        Activity juego = abreJuego(9);
         ShadowLooper.idleMainLooper(5 + 55, TimeUnit.SECONDS);
         assertNull(popup());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);

@@ -31,9 +31,9 @@ public class JuegomemoryTest extends Partida {
 
     /** Memory as map 1 opens it (5th dig), after its start-up countdown. */
     private Juegomemory empieza() {
-        guarda("estadomapuno", "estadouno", "4");
-        guarda("mapauno", "cuantexcavuno", "4");
-        return cava(desdeHome(R.id.mapas, R.id.jugar1));
+        Juegomemory juego = juegoDelMapa(1, 4, Juegomemory.class);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        return juego;
     }
 
     private Juegomemory cava(Activity mapa) {

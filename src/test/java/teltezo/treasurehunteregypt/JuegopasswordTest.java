@@ -17,11 +17,8 @@ public class JuegopasswordTest extends Partida {
             R.id.el6, R.id.el7, R.id.el8, R.id.el9};
 
     /** Password as a map opens it (15th dig), after its start-up countdown. */
-    private Activity empieza(int jugar, String palabra) {
-        guarda("mapa" + palabra, "cuantexcav" + palabra, "14");
-        guarda("estadomap" + palabra, "estado" + palabra, "4");
-        Activity juego = pulsa(desdeHome(R.id.mapas, jugar), R.id.excavar);
-        assertAbre(Juegopassword.class, juego);
+    private Activity empieza(int mapa) {
+        Activity juego = juegoDelMapa(mapa, 14, Juegopassword.class);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         return juego;
     }
@@ -36,7 +33,7 @@ public class JuegopasswordTest extends Partida {
 
     @Test
     public void quinceCifrasDanUnTesoroNormalTrasElAnuncio() {
-        Activity juego = empieza(R.id.jugar1, "uno");
+        Activity juego = empieza(1);
         assertEquals("*", texto(juego, R.id.botonquince));
         for (int i = 0; i < 15; i++) {
             assertNull(popup());
@@ -50,7 +47,7 @@ public class JuegopasswordTest extends Partida {
 
     @Test
     public void unaCifraMalaPoneLaCasillaEnRojoSinAvanzar() {
-        Activity juego = empieza(R.id.jugar1, "uno");
+        Activity juego = empieza(1);
         int buena = cifra(juego);
         pulsa(juego, CIFRAS[buena]);
         assertEquals(String.valueOf(buena), texto(juego, R.id.botonuno));
@@ -74,7 +71,7 @@ public class JuegopasswordTest extends Partida {
         guarda("herramientas", "antorcha", "2");
         guarda("latienda", "ayudapas", "2");
         guarda("intersticial", "interstici", "1");
-        Activity juego = empieza(R.id.jugar3, "tres");
+        Activity juego = empieza(3);
         ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
         assertNull(popup());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);

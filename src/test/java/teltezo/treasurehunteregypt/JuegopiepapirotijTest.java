@@ -4,31 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import org.junit.Test;
 
 import java.util.Arrays;
 
 public class JuegopiepapirotijTest extends Partida {
 
-    /** The game as map 1 (jugar1) or map 9 (jugar9) opens it, on its 20th dig. */
-    private Juegopiepapirotij abreJuego(String palabra, int jugar) {
+    /** The game as map 1 or map 9 opens it, on its 20th dig. */
+    private Juegopiepapirotij abreJuego(int mapa) {
         guarda("mapaocho", "terminadoocho", "2");
-        guarda("estadomap" + palabra, "estado" + palabra, "4");
-        guarda("mapa" + palabra, "cuantexcav" + palabra, "19");
-        Activity juego = pulsa(desdeHome(R.id.mapas, jugar), R.id.excavar);
-        assertAbre(Juegopiepapirotij.class, juego);
-        return (Juegopiepapirotij) juego;
+        return juegoDelMapa(mapa, 19, Juegopiepapirotij.class);
     }
 
     /**
      * The old man picks only when the player taps, so a game ends as chance wants: new games are
      * played (always stone) until one ends with the wanted result (1 lost, 2 won).
      */
-    private Juegopiepapirotij juegaHasta(int buscado, String palabra, int jugar) {
+    private Juegopiepapirotij juegaHasta(int buscado, int mapa) {
         for (int partida = 0; partida < 40; partida++) {
-            Juegopiepapirotij juego = abreJuego(palabra, jugar);
+            Juegopiepapirotij juego = abreJuego(mapa);
             while (juego.resultado == 0) {
                 pulsa(juego, R.id.piedratu);
                 if (juego.resultado == 0) {
@@ -44,7 +38,7 @@ public class JuegopiepapirotijTest extends Partida {
 
     @Test
     public void cincoPuntosDanUnTesoroNormalTrasElAnuncio() {
-        Juegopiepapirotij juego = juegaHasta(2, "uno", R.id.jugar1);
+        Juegopiepapirotij juego = juegaHasta(2, 1);
         assertEquals(5, juego.jugador);
         assertEquals(juego.getString(R.string.conseguirpremio), textoPopup(R.id.btncancel));
         assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
@@ -57,7 +51,7 @@ public class JuegopiepapirotijTest extends Partida {
     @Test
     public void elQuintoPuntoDelAncianoVuelveAlMapaDeDondeVino() {
         guarda("intersticial", "interstici", "1");
-        Juegopiepapirotij juego = juegaHasta(1, "nueve", R.id.jugar9);
+        Juegopiepapirotij juego = juegaHasta(1, 9);
         assertEquals(5, juego.anciano);
         assertEquals(juego.getString(R.string.volveramapa), textoPopup(R.id.btncancel));
         pulsaEnPopup(R.id.btncancel);
@@ -67,7 +61,7 @@ public class JuegopiepapirotijTest extends Partida {
 
     @Test
     public void cadaRondaPuntuaSegunLasReglas() {
-        Juegopiepapirotij juego = abreJuego("uno", R.id.jugar1);
+        Juegopiepapirotij juego = abreJuego(1);
         int[] botones = {R.id.piedratu, R.id.papirotu, R.id.tijeratu};
         // Each beats the one before it: papyrus stone, scissors papyrus, stone scissors.
         String[] nombres = {juego.getString(R.string.piedra), juego.getString(R.string.papiro),
@@ -92,12 +86,12 @@ public class JuegopiepapirotijTest extends Partida {
 
     @Test
     public void laAyudaDeLaTiendaQuitaUnPuntoAlAncianoPorPulsacion() {
-        Juegopiepapirotij juego = abreJuego("uno", R.id.jugar1);
+        Juegopiepapirotij juego = abreJuego(1);
         assertEquals(juego.getString(R.string.ceropuntosmenos), texto(juego, R.id.tieneresets));
         assertFalse(juego.findViewById(R.id.tieneresets).isClickable());
 
         guarda("latienda", "ayudapap", "3");
-        juego = abreJuego("uno", R.id.jugar1);
+        juego = abreJuego(1);
         assertEquals(juego.getString(R.string.dospuntosmenos), texto(juego, R.id.tieneresets));
         int anciano = juego.anciano;
         pulsa(juego, R.id.tieneresets);

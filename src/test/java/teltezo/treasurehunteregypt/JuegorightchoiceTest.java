@@ -20,13 +20,10 @@ public class JuegorightchoiceTest extends Partida {
             R.id.botonquince};
 
     /** Higher-or-lower as a map opens it (10th dig), after its start-up countdown. */
-    private Juegorightchoice empieza(int jugar, String palabra) {
-        guarda("mapa" + palabra, "cuantexcav" + palabra, "9");
-        guarda("estadomap" + palabra, "estado" + palabra, "4");
-        Activity juego = pulsa(desdeHome(R.id.mapas, jugar), R.id.excavar);
-        assertAbre(Juegorightchoice.class, juego);
+    private Juegorightchoice empieza(int mapa) {
+        Juegorightchoice juego = juegoDelMapa(mapa, 9, Juegorightchoice.class);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        return (Juegorightchoice) juego;
+        return juego;
     }
 
     private int numero(Activity juego, int id) {
@@ -50,7 +47,7 @@ public class JuegorightchoiceTest extends Partida {
 
     @Test
     public void quinceAciertosDanUnTesoroNormalTrasElAnuncio() {
-        Juegorightchoice juego = empieza(R.id.jugar1, "uno");
+        Juegorightchoice juego = empieza(1);
         for (int i = 0; i < 500 && popup() == null; i++) {
             acierta(juego);
         }
@@ -65,7 +62,7 @@ public class JuegorightchoiceTest extends Partida {
 
     @Test
     public void unFalloEnLaFilaDosSoloReiniciaEsaFila() {
-        Juegorightchoice juego = empieza(R.id.jugar1, "uno");
+        Juegorightchoice juego = empieza(1);
         while (cuadro(juego) < 8) {
             acierta(juego);
         }
@@ -95,7 +92,7 @@ public class JuegorightchoiceTest extends Partida {
         guarda("herramientas", "hacha", "2");
         guarda("latienda", "ayudacho", "5");
         guarda("intersticial", "interstici", "1");
-        Juegorightchoice juego = empieza(R.id.jugar2, "dos");
+        Juegorightchoice juego = empieza(2);
         ShadowLooper.idleMainLooper(75, TimeUnit.SECONDS);
         assertNull(popup());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);

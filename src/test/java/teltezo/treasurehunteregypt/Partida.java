@@ -73,6 +73,21 @@ public abstract class Partida {
         return pantalla;
     }
 
+    static final String[] PALABRAS = {"uno", "dos", "tres", "cuatro", "cinco", "seis", "siete",
+            "ocho", "nueve", "diez"};
+    static final int[] JUGAR = {R.id.jugar1, R.id.jugar2, R.id.jugar3, R.id.jugar4, R.id.jugar5,
+            R.id.jugar6, R.id.jugar7, R.id.jugar8, R.id.jugar9, R.id.jugar10};
+
+    /** The game that the next dig of a map opens, the map resumed at the given digs, from Home. */
+    <T extends Activity> T juegoDelMapa(int mapa, int excavadas, Class<T> juego) {
+        String palabra = PALABRAS[mapa - 1];
+        guarda("estadomap" + palabra, "estado" + palabra, "4");
+        guarda("mapa" + palabra, "cuantexcav" + palabra, String.valueOf(excavadas));
+        Activity abierta = pulsa(desdeHome(R.id.mapas, JUGAR[mapa - 1]), R.id.excavar);
+        assertAbre(juego, abierta);
+        return juego.cast(abierta);
+    }
+
     /** The popup shown last, or null. */
     PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
