@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1731,8 +1732,14 @@ public class Colecciones extends Activity {
         editor.commit();
 
         // The popup is MATCH_PARENT in both directions, so it covers the whole screen until OK is
-        // pressed.
-        popupWindow.showAsDropDown(btnCancel, 0, 0);
+        // pressed. A set found while the album is created has no window to show on yet, so the
+        // popup waits until the screen is attached.
+        getWindow().getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+            }
+        });
     }
 
     //botones cambian pagina 1 2 3 4
@@ -2136,7 +2143,7 @@ public class Colecciones extends Activity {
                 }
             });
 
-            popupWindow.showAsDropDown(btnSi, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         } else {
             nohaydinero();
         }
@@ -2230,7 +2237,7 @@ public class Colecciones extends Activity {
                 }
             });
 
-            popupWindow.showAsDropDown(btnSi, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         } else {
             nohaydinero();
         }
@@ -2284,7 +2291,7 @@ public class Colecciones extends Activity {
                 ashop();
             }
         });
-        popupWindow.showAsDropDown(btnSi, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     // FIN COMPRA Y VERIFICACION SI HAY O NO ORO------------------------------------------------------

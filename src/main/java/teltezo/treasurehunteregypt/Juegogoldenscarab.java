@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1599,7 +1600,7 @@ public class Juegogoldenscarab extends Activity {
         });
 
         // The popup fills the screen (MATCH_PARENT both ways), so it covers the board.
-        popupWindow.showAsDropDown(next, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     private void vuelveamapa() {

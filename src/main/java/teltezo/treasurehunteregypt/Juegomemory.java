@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -2150,7 +2151,7 @@ public class Juegomemory extends Activity {
 
             });
 
-            pwindo.showAsDropDown(btnCancel, 0, 0);
+            pwindo.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
 
         /**

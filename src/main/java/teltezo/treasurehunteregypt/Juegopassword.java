@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -558,7 +559,7 @@ public void saledialog(){
         }
     });
 
-    popupWindow.showAsDropDown(btcancel, 0,0 );
+    popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 }
 //////////////////////////////////////////////VOLVIENDO AL MAPA/////////////////////////////////////////
 private void vuelveamapa(){

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -415,7 +416,9 @@ public class Juegopiepapirotij extends Activity {
 
         // The checks run in ascending order so only one branch fires per tap. Each branch lowers
         // quitaanciano by one; in descending order a single tap would fall through every branch
-        // down to 0. Example: with 3 left, a tap leaves 2 and shows the two-points text.
+        // down to 0. Example: with 3 left, a tap leaves 2 and shows the two-points text. With no
+        // points the old man has nothing to lose, so the tap does nothing and the help is kept.
+        if (anciano==0){return;}
         if (quitaanciano==1){quitaanciano=quitaanciano-1;anciano=anciano-1;
             tieneresets.setText(R.string.ceropuntosmenos);
             tieneresets.setClickable(false);}
@@ -564,7 +567,7 @@ public class Juegopiepapirotij extends Activity {
         btncancel.setOnClickListener(new View.OnClickListener(){public void onClick(View arg0){
             popup.dismiss();antesresultado();}});
 
-        popup.showAsDropDown(btncancel, 0, 0);
+        popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -116,7 +117,7 @@ public class Tutorial extends Activity {
 			} // onclick
 		});
 
-		pw.showAsDropDown(acepto, 0, 0);
+		pw.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 	}
 
 	public void guardaoro() {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 public class ColeccionesTest extends Partida {
 
@@ -19,8 +20,11 @@ public class ColeccionesTest extends Partida {
 
     private void compra(Activity album, int hueco, int precio) {
         assertNull(pulsa(album, hueco));
+        popupEnPantalla();
         assertEquals(album.getString(precio), textoPopup(R.id.precio));
         pulsaEnPopup(R.id.btnsi);
+        // A completed set's popup is shown once the tap has been handled.
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -32,6 +36,7 @@ public class ColeccionesTest extends Partida {
         }
         // Set 2, completed elsewhere (a treasure), pays as the album opens.
         Activity album = album();
+        popupEnPantalla();
         assertEquals(album.getString(R.string.ciencoins), textoPopup(R.id.quepasa));
         assertEquals("1100", texto(album, R.id.oro));
         assertEquals("2", lee("grupouno", "cole2", ""));
@@ -65,6 +70,7 @@ public class ColeccionesTest extends Partida {
         assertEquals("2", lee("especiales", "coles1", ""));
 
         assertNull(pulsa(album, R.id.esp21));
+        popupEnPantalla();
         assertEquals(album.getString(R.string.notienedinero), textoPopup(R.id.precio));
         pulsaEnPopup(R.id.btnno);
         assertAbre(Shop.class, siguiente(album));

@@ -110,6 +110,7 @@ public class GanatesoroTest extends Partida {
 
         Activity album = pulsa(tesoro, R.id.tesoros);
         pulsa(album, R.id.especiales);
+        ShadowLooper.idleMainLooper();
         assertEquals(album.getString(R.string.dosciencoins), textoPopup(R.id.quepasa));
         assertEquals(String.valueOf(Integer.parseInt(oro) + 200), lee("cuantooro", "eloro", ""));
         assertEquals("2", lee("especiales", "coles" + fila, ""));

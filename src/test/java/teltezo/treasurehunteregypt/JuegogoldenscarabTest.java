@@ -53,8 +53,7 @@ public class JuegogoldenscarabTest extends Partida {
             assertNotEquals("no gold cell", 0, casilla);
             assertNull(pulsa(juego, casilla));
         }
-        PopupWindow gana = popup();
-        assertNotNull(gana);
+        PopupWindow gana = popupEnPantalla();
         assertEquals(juego.getString(R.string.conseguirpremio), textoPopup(R.id.btncancel));
         assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
 

@@ -40,6 +40,7 @@ public class JuegopiepapirotijTest extends Partida {
     public void cincoPuntosDanUnTesoroNormalTrasElAnuncio() {
         Juegopiepapirotij juego = juegaHasta(2, 1);
         assertEquals(5, juego.jugador);
+        popupEnPantalla();
         assertEquals(juego.getString(R.string.conseguirpremio), textoPopup(R.id.btncancel));
         assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
         pulsaEnPopup(R.id.btncancel);
@@ -91,7 +92,8 @@ public class JuegopiepapirotijTest extends Partida {
         assertFalse(juego.findViewById(R.id.tieneresets).isClickable());
 
         guarda("latienda", "ayudapap", "3");
-        juego = abreJuego(1);
+        // The help takes back points the old man has won.
+        juego = conPuntosDelAnciano(2, () -> abreJuego(1));
         assertEquals(juego.getString(R.string.dospuntosmenos), texto(juego, R.id.tieneresets));
         int anciano = juego.anciano;
         pulsa(juego, R.id.tieneresets);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.Supplier;
 
 /**
  * What the tests share: they play as a player does, from Home, with Robolectric as the host.
@@ -88,9 +91,37 @@ public abstract class Partida {
         return juego.cast(abierta);
     }
 
+    /**
+     * A rock-paper-scissors game, opened anew until the old man wins the given points in it: the
+     * player always picks stone, so who wins a round is chance.
+     */
+    Juegopiepapirotij conPuntosDelAnciano(int puntos, Supplier<Activity> abreJuego) {
+        while (true) {
+            Juegopiepapirotij juego = (Juegopiepapirotij) abreJuego.get();
+            while (juego.resultado == 0 && juego.anciano < puntos) {
+                pulsa(juego, R.id.piedratu);
+                if (juego.resultado == 0) {
+                    pulsa(juego, R.id.quetoca);
+                }
+            }
+            if (juego.resultado == 0) {
+                return juego;
+            }
+        }
+    }
+
     /** The popup shown last, or null. */
     PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The popup shown last, hung on the screen's window: a device refuses one with no token. */
+    PopupWindow popupEnPantalla() {
+        assertNotNull("no popup", popup());
+        View raiz = popup().getContentView().getRootView();
+        assertNotNull("popup with no window token",
+                ((WindowManager.LayoutParams) raiz.getLayoutParams()).token);
+        return popup();
     }
 
     /** Taps a view of the popup shown last. */

@@ -146,7 +146,7 @@ public class ShopTest extends Partida {
         assertEquals(55000, ((Juegogoldenscarab) empiezaTras(24, Juegogoldenscarab.class)).tiempo);
 
         // Rock-paper-scissors: one point can be taken off the old man.
-        Juegopiepapirotij piedra = (Juegopiepapirotij) juegoTras(19);
+        Juegopiepapirotij piedra = conPuntosDelAnciano(1, () -> juegoTras(19));
         assertEquals(piedra.getString(R.string.unpuntomenos), texto(piedra, R.id.tieneresets));
         assertTrue(abierto(piedra, R.id.tieneresets));
         int anciano = piedra.anciano;

@@ -21,6 +21,7 @@ public class TutorialTest extends Partida {
             assertEquals(pagina, fondo(tutorial.findViewById(R.id.btntutorial)));
             assertNull(pulsa(tutorial, R.id.btntutorial));
         }
+        popupEnPantalla();
         assertEquals("+20 " + tutorial.getString(R.string.estasmonedas), textoPopup(R.id.quepasa));
         assertEquals("55", lee("cuantooro", "eloro", ""));
         assertEquals("2", lee("tutorial", "tuto", ""));
