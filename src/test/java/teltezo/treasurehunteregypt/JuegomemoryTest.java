@@ -77,12 +77,7 @@ public class JuegomemoryTest extends Partida {
             assertNull(popup());
             destapa(juego, pareja.get(0), pareja.get(1));
         }
-        popupEnPantalla();
-        pulsaEnPopup(R.id.btncancel);
-        assertAbre(Ganatesoro.class, siguiente(juego));
-        assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
-        // The ad was shown (its closing stores 1), so the next game skips it.
-        assertEquals("1", lee("intersticial", "interstici", ""));
+        cobraUnTesoroNormal(juego);
     }
 
     @Test

@@ -39,11 +39,7 @@ public class JuegopasswordTest extends Partida {
             assertNull(popup());
             pulsa(juego, CIFRAS[cifra(juego)]);
         }
-        popupEnPantalla();
-        pulsaEnPopup(R.id.btncancel);
-        assertAbre(Ganatesoro.class, siguiente(juego));
-        assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
-        assertEquals("1", lee("intersticial", "interstici", ""));
+        cobraUnTesoroNormal(juego);
     }
 
     @Test

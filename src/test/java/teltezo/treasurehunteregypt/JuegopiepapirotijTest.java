@@ -40,13 +40,8 @@ public class JuegopiepapirotijTest extends Partida {
     public void cincoPuntosDanUnTesoroNormalTrasElAnuncio() {
         Juegopiepapirotij juego = juegaHasta(2, 1);
         assertEquals(5, juego.jugador);
-        popupEnPantalla();
         assertEquals(juego.getString(R.string.conseguirpremio), textoPopup(R.id.btncancel));
-        assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
-        pulsaEnPopup(R.id.btncancel);
-        assertAbre(Ganatesoro.class, siguiente(juego));
-        // The stored "2" showed the ad; closing it leaves "1" for the next game.
-        assertEquals("1", lee("intersticial", "interstici", ""));
+        cobraUnTesoroNormal(juego);
     }
 
     @Test

@@ -54,11 +54,7 @@ public class JuegorightchoiceTest extends Partida {
         for (int id : CUADROS) {
             assertFalse(texto(juego, id).isEmpty());
         }
-        popupEnPantalla();
-        pulsaEnPopup(R.id.btncancel);
-        assertAbre(Ganatesoro.class, siguiente(juego));
-        assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
-        assertEquals("1", lee("intersticial", "interstici", ""));
+        cobraUnTesoroNormal(juego);
     }
 
     @Test

@@ -124,6 +124,18 @@ public abstract class Partida {
         return popup();
     }
 
+    /**
+     * Taps the won game's popup, which hangs on the screen's window: the treasure screen opens for
+     * a normal treasure after the ad, whose closing stores "1" so the next game skips it.
+     */
+    void cobraUnTesoroNormal(Activity juego) {
+        popupEnPantalla();
+        pulsaEnPopup(R.id.btncancel);
+        assertAbre(Ganatesoro.class, siguiente(juego));
+        assertEquals(juego.getString(R.string.normal), lee("tipotesoro", "tesoro", ""));
+        assertEquals("1", lee("intersticial", "interstici", ""));
+    }
+
     /** Taps a view of the popup shown last. */
     void pulsaEnPopup(int id) {
         assertNotNull("no popup", popup());
