@@ -104,38 +104,38 @@ public class Eligemapa extends Activity {
  		// Map one defaults to "3" (start afresh) while maps two to ten default to "2" (waiting to
  		// be bought). On a fresh install only map one can be played and every other map must be
  		// bought first.
- 		String quemapa = Estadomapauno.getString("estadouno","3");
- 		estadoun=Integer.parseInt(quemapa);
+ 		String elestado = Estadomapauno.getString("estadouno","3");
+ 		estadoun=Integer.parseInt(elestado);
 		//2 = Pendiente de comprar o repetir
 		//3 = Volver a empezar
 		//4 = Reanudar partida
 		Estadomapados=getSharedPreferences("estadomapdos",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapados.getString("estadodos","2");
- 		estadodo=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapados.getString("estadodos","2");
+ 		estadodo=Integer.parseInt(elestado);
 		Estadomapatres=getSharedPreferences("estadomaptres",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapatres.getString("estadotres","2");
- 		estadotre=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapatres.getString("estadotres","2");
+ 		estadotre=Integer.parseInt(elestado);
 		Estadomapacuatro=getSharedPreferences("estadomapcuatro",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapacuatro.getString("estadocuatro","2");
- 		estadocuatr=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapacuatro.getString("estadocuatro","2");
+ 		estadocuatr=Integer.parseInt(elestado);
 		Estadomapacinco=getSharedPreferences("estadomapcinco",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapacinco.getString("estadocinco","2");
- 		estadocinc=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapacinco.getString("estadocinco","2");
+ 		estadocinc=Integer.parseInt(elestado);
 		Estadomapaseis=getSharedPreferences("estadomapseis",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapaseis.getString("estadoseis","2");
- 		estadosei=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapaseis.getString("estadoseis","2");
+ 		estadosei=Integer.parseInt(elestado);
 		Estadomapasiete=getSharedPreferences("estadomapsiete",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapasiete.getString("estadosiete","2");
- 		estadosiet=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapasiete.getString("estadosiete","2");
+ 		estadosiet=Integer.parseInt(elestado);
 		Estadomapaocho=getSharedPreferences("estadomapocho",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapaocho.getString("estadoocho","2");
- 		estadooch=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapaocho.getString("estadoocho","2");
+ 		estadooch=Integer.parseInt(elestado);
 		Estadomapanueve=getSharedPreferences("estadomapnueve",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapanueve.getString("estadonueve","2");
- 		estadonuev=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapanueve.getString("estadonueve","2");
+ 		estadonuev=Integer.parseInt(elestado);
 		Estadomapadiez=getSharedPreferences("estadomapdiez",Context.MODE_PRIVATE);
- 		 quemapa = Estadomapadiez.getString("estadodiez","2");
- 		estadodie=Integer.parseInt(quemapa);
+ 		 elestado = Estadomapadiez.getString("estadodiez","2");
+ 		estadodie=Integer.parseInt(elestado);
  		
 		Datosmapauno=getSharedPreferences("mapauno",Context.MODE_PRIVATE);
  		// Dig counts default to "0" and are only shown in state 4. They are stored as strings and
@@ -919,12 +919,12 @@ public class Eligemapa extends Activity {
             		monedas = x-y;
             		oro.setText(""+monedas);
             		String cuantooro=oro.getText().toString();
-            		SharedPreferences.Editor editorpiedra=Datosoro.edit();
+            		SharedPreferences.Editor editororo=Datosoro.edit();
             		// clear() wipes every key in the "cuantooro" file, so "eloro" is the only
             		// value that file can hold after a purchase.
-            		editorpiedra.clear();
-            		editorpiedra.putString("eloro", cuantooro);
-                    editorpiedra.commit();
+            		editororo.clear();
+            		editororo.putString("eloro", cuantooro);
+                    editororo.commit();
             		// After a purchase the map's state becomes 3, so the next tap on its button
             		// goes to playX's else branch and launches the map.
             		if (quemapa==2)
@@ -1160,10 +1160,10 @@ public class Eligemapa extends Activity {
      * clear() removes every other key in this file first, so it only ever holds "estadouno".
      */
     public void guardaestadouno() {
-		String quemapa = String.valueOf(estadoun);
+		String elestado = String.valueOf(estadoun);
 		SharedPreferences.Editor editormiestadouno=Estadomapauno.edit();
 		editormiestadouno.clear();
-		editormiestadouno.putString("estadouno", quemapa);
+		editormiestadouno.putString("estadouno", elestado);
 		editormiestadouno.commit();
 	}
     /**
@@ -1171,67 +1171,67 @@ public class Eligemapa extends Activity {
      * in onCreate.
      */
     public void guardaestadodos() {
-		String quemapa = String.valueOf(estadodo);
-		SharedPreferences.Editor editormiestadouno=Estadomapados.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadodos", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadodo);
+		SharedPreferences.Editor editormiestadodos=Estadomapados.edit();
+		editormiestadodos.clear();
+		editormiestadodos.putString("estadodos", elestado);
+		editormiestadodos.commit();
 	}
     public void guardaestadotres() {
-		String quemapa = String.valueOf(estadotre);
-		SharedPreferences.Editor editormiestadouno=Estadomapatres.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadotres", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadotre);
+		SharedPreferences.Editor editormiestadotres=Estadomapatres.edit();
+		editormiestadotres.clear();
+		editormiestadotres.putString("estadotres", elestado);
+		editormiestadotres.commit();
 	}
     public void guardaestadocuatro() {
-		String quemapa = String.valueOf(estadocuatr);
-		SharedPreferences.Editor editormiestadouno=Estadomapacuatro.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadocuatro", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadocuatr);
+		SharedPreferences.Editor editormiestadocuatro=Estadomapacuatro.edit();
+		editormiestadocuatro.clear();
+		editormiestadocuatro.putString("estadocuatro", elestado);
+		editormiestadocuatro.commit();
 	}
     public void guardaestadocinco() {
-		String quemapa = String.valueOf(estadocinc);
-		SharedPreferences.Editor editormiestadouno=Estadomapacinco.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadocinco", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadocinc);
+		SharedPreferences.Editor editormiestadocinco=Estadomapacinco.edit();
+		editormiestadocinco.clear();
+		editormiestadocinco.putString("estadocinco", elestado);
+		editormiestadocinco.commit();
 	}
     public void guardaestadoseis() {
-		String quemapa = String.valueOf(estadosei);
-		SharedPreferences.Editor editormiestadouno=Estadomapaseis.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadoseis", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadosei);
+		SharedPreferences.Editor editormiestadoseis=Estadomapaseis.edit();
+		editormiestadoseis.clear();
+		editormiestadoseis.putString("estadoseis", elestado);
+		editormiestadoseis.commit();
 	}
     public void guardaestadosiete() {
-		String quemapa = String.valueOf(estadosiet);
-		SharedPreferences.Editor editormiestadouno=Estadomapasiete.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadosiete", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadosiet);
+		SharedPreferences.Editor editormiestadosiete=Estadomapasiete.edit();
+		editormiestadosiete.clear();
+		editormiestadosiete.putString("estadosiete", elestado);
+		editormiestadosiete.commit();
 	}
     public void guardaestadoocho() {
-		String quemapa = String.valueOf(estadooch);
-		SharedPreferences.Editor editormiestadouno=Estadomapaocho.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadoocho", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadooch);
+		SharedPreferences.Editor editormiestadoocho=Estadomapaocho.edit();
+		editormiestadoocho.clear();
+		editormiestadoocho.putString("estadoocho", elestado);
+		editormiestadoocho.commit();
 	}
     public void guardaestadonueve() {
-		String quemapa = String.valueOf(estadonuev);
-		SharedPreferences.Editor editormiestadouno=Estadomapanueve.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadonueve", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadonuev);
+		SharedPreferences.Editor editormiestadonueve=Estadomapanueve.edit();
+		editormiestadonueve.clear();
+		editormiestadonueve.putString("estadonueve", elestado);
+		editormiestadonueve.commit();
 	}
     public void guardaestadodiez() {
-		String quemapa = String.valueOf(estadodie);
-		SharedPreferences.Editor editormiestadouno=Estadomapadiez.edit();
-		editormiestadouno.clear();
-		editormiestadouno.putString("estadodiez", quemapa);
-		editormiestadouno.commit();
+		String elestado = String.valueOf(estadodie);
+		SharedPreferences.Editor editormiestadodiez=Estadomapadiez.edit();
+		editormiestadodiez.clear();
+		editormiestadodiez.putString("estadodiez", elestado);
+		editormiestadodiez.commit();
 	}
     
     /**

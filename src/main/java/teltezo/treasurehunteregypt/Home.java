@@ -129,8 +129,8 @@ public class Home extends Activity {
     }
 
     public void tuto(View v){
-        Intent coleccion=new Intent(Home.this, Tutorial.class);
-        startActivity(coleccion);
+        Intent eltutorial=new Intent(Home.this, Tutorial.class);
+        startActivity(eltutorial);
         Home.this.finish();
         liberarmemoria();
     }

@@ -594,13 +594,13 @@ public class Juegogoldenscarab extends Activity {
 
             // The stored treasure type is the text of R.string.normal, so it follows the resource
             // configuration in use, such as the device language.
-            String normaltrucho = getString(R.string.normal);
+            String normal = getString(R.string.normal);
             SharedPreferences.Editor editor = Datostipotesoro.edit();
             // clear() empties the whole "tipotesoro" file before the new treasure type is stored,
             // so any other key kept there is lost on each win.
             editor.clear();
 
-            editor.putString("tesoro", normaltrucho);
+            editor.putString("tesoro", normal);
             editor.commit();
             resultado = 2;// ganó
             // Cancelling the game timer on a win stops its onFinish from later setting resultado

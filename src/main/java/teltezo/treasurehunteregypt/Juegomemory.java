@@ -1762,7 +1762,7 @@ public class Juegomemory extends Activity {
                 // new round.
                 botonespulsados.setText(R.string.ceropulsados);
 
-                String muno =textouno.getText().toString();
+                String uno =textouno.getText().toString();
                 String dos =textodos.getText().toString();
                 String tres =textotres.getText().toString();
                 String cuatro =textocuatro.getText().toString();
@@ -1798,7 +1798,7 @@ public class Juegomemory extends Activity {
 
                 // This check flips back every card not yet paired. Only the two cards from this
                 // round are actually face up, so for all the others it changes nothing.
-                if (!muno.equals(acertadoinvisible)) {
+                if (!uno.equals(acertadoinvisible)) {
                     botonuno.setVisibility(View.VISIBLE);
                     botonunopulsado.setVisibility(View.GONE);
                 }
@@ -2161,8 +2161,8 @@ public class Juegomemory extends Activity {
         private void vuelveamapa(){
 
             Datosmapa= getSharedPreferences("mapa", Context.MODE_PRIVATE); // esto es para
-            String elmipa = Datosmapa.getString("quemapa", "1"); //--------------------entrar en el
-            elmapa = Integer.parseInt(elmipa); //---------------------------------------------mapa correcto
+            String quemapa = Datosmapa.getString("quemapa", "1"); //--------------------entrar en el
+            elmapa = Integer.parseInt(quemapa); //---------------------------------------------mapa correcto
 
             if(elmapa==1) {
                 startActivity(new Intent(this, Mapauno.class));

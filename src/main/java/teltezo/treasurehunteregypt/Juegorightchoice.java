@@ -1712,22 +1712,22 @@ public class Juegorightchoice extends Activity {
         // resultado 2 shows the win image with sound 5. Its single button dismisses it and
         // continues through antesresultado, so the ad alternation applies to wins and losses
         // alike.
-        final LayoutInflater inflaterpiedra = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
-        final View vuelaodesaleyno = inflaterpiedra.inflate(R.layout.propiodialog, null);
-        final PopupWindow popupWindow =  new PopupWindow(vuelaodesaleyno,  RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        final LayoutInflater inflater = (LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+        final View layout = inflater.inflate(R.layout.propiodialog, null);
+        final PopupWindow popupWindow =  new PopupWindow(layout,  RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         
-        final TextView quepasa =(TextView)vuelaodesaleyno.findViewById(R.id.quepasa);
-        final TextView quejuego =(TextView)vuelaodesaleyno.findViewById(R.id.quejuego);
-        final Button acepta =(Button)vuelaodesaleyno.findViewById(R.id.btncancel);
-        final Button juegot =(Button)vuelaodesaleyno.findViewById(R.id.cambiarjuego);
+        final TextView quepasa =(TextView)layout.findViewById(R.id.quepasa);
+        final TextView quejuego =(TextView)layout.findViewById(R.id.quejuego);
+        final Button acepta =(Button)layout.findViewById(R.id.btncancel);
+        final Button juegot =(Button)layout.findViewById(R.id.cambiarjuego);
         
-        final RelativeLayout rel =(RelativeLayout)vuelaodesaleyno.findViewById(R.id.relcustom);
-        final RelativeLayout rrr =(RelativeLayout)vuelaodesaleyno.findViewById(R.id.relestaseguro);
+        final RelativeLayout rel =(RelativeLayout)layout.findViewById(R.id.relcustom);
+        final RelativeLayout relestaseguro =(RelativeLayout)layout.findViewById(R.id.relestaseguro);
             
         // Only the result panel is shown; the confirmation panel, the game label and the
         // change-game button stay hidden for this dialog.
         rel.setVisibility(View.VISIBLE);
-        rrr.setVisibility(View.GONE);
+        relestaseguro.setVisibility(View.GONE);
         quejuego.setVisibility(View.GONE);
         juegot.setVisibility(View.GONE);
         //para que cambie el dialog

@@ -91,7 +91,7 @@ public class Tutorial extends Activity {
 		final PopupWindow pw = new PopupWindow(pView,
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 
-		final TextView tresmonedas = (TextView) pView
+		final TextView quepasa = (TextView) pView
 				.findViewById(R.id.quepasa);
 		Button acepto = (Button) pView.findViewById(R.id.btncancel);
 
@@ -103,10 +103,10 @@ public class Tutorial extends Activity {
 		estaseguro.setVisibility(View.GONE);
 		ganacustom.setBackgroundDrawable(null);
 		ganacustom.setBackgroundResource(R.drawable.imgganaoro);
-		tresmonedas.setVisibility(View.VISIBLE);
+		quepasa.setVisibility(View.VISIBLE);
 
 		// The "+20" is fixed text and must match y.
-		tresmonedas.setText("+20 " + getString(R.string.estasmonedas));
+		quepasa.setText("+20 " + getString(R.string.estasmonedas));
 		acepto.setText(R.string.ok);
 
 		acepto.setOnClickListener(new OnClickListener() {
