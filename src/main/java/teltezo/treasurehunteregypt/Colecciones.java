@@ -244,8 +244,7 @@ public class Colecciones extends Activity {
         if (eloro == "") {
             oro.setText(R.string.numerocero);
         } else {
-            oro.setText(String.valueOf(eloro)
-            );
+            oro.setText(eloro);
         }
         //primera pagina y musica
         paginauno();

@@ -97,7 +97,7 @@ public class Eligemapa extends Activity {
  		}
  		else
  		{
- 			oro.setText(String.valueOf(cuantooro));
+ 			oro.setText(cuantooro);
  		}
  		
 		Estadomapauno=getSharedPreferences("estadomapuno",Context.MODE_PRIVATE);

@@ -244,7 +244,7 @@ public class Ganatesoro extends Activity{
 		if(textoquecontiene == ""){
 			oro.setText(R.string.numerocero);
 		} else {
-		oro.setText("" + textoquecontiene);
+		oro.setText(textoquecontiene);
 		}	
 		
 		

@@ -590,10 +590,8 @@ public class Juegogoldenscarab extends Activity {
             //  ************************** GANA
             // ganaste, cambia el tipo de tesoro
             Datostipotesoro = getSharedPreferences("tipotesoro", Context.MODE_PRIVATE);
-            Datostipotesoro.getString("tesoro","");
 
-            // The stored treasure type is the text of R.string.normal, so it follows the resource
-            // configuration in use, such as the device language.
+            // The stored treasure type is the text of R.string.normal.
             String normal = getString(R.string.normal);
             SharedPreferences.Editor editor = Datostipotesoro.edit();
             // clear() empties the whole "tipotesoro" file before the new treasure type is stored,

@@ -1432,8 +1432,7 @@ public class Juegomemory extends Activity {
                 if(parejasacertadas==15){ //------si ha acertado todo (15 parejas!!)----------
 
                     Datostipotesoro = getSharedPreferences("tipotesoro", Context.MODE_PRIVATE);
-                    String queceltipo = Datostipotesoro.getString("tesoro", "");
-                    queceltipo  = getString(R.string.normal);
+                    String queceltipo = getString(R.string.normal);
 
                     // clear() empties the whole "tipotesoro" file, so "tesoro" is the only key
                     // left in it after this commit.

@@ -247,9 +247,8 @@ private void antesresultado(){
     // intersti alternates between 2 (try to show an ad) and 1 (skip this time), so at most every
     // other result shows one. If the ad is not loaded, intersti stays 2 and the next result tries
     // again. Any other stored value reaches neither branch and the dialog button leads nowhere.
-    int valor=intersti;
-    if(valor==1){intersti=2;guardarintersticial();resultado();}
-    else if(valor==2){
+    if(intersti==1){intersti=2;guardarintersticial();resultado();}
+    else if(intersti==2){
         if (mInterstitialAd.isLoaded()) {mInterstitialAd.show();}
         else{resultado();}
     }
@@ -258,9 +257,8 @@ private void antesresultado(){
 public void resultado(){
     // resultado is 1 for a loss by timeout (back to the map) and 2 for a win (treasure screen).
     // Any other value does nothing.
-    int res=resultado;
-    if(res==1){vuelveamapa();}
-    if(res==2){terminajuego();}
+    if(resultado==1){vuelveamapa();}
+    if(resultado==2){terminajuego();}
 }
 /////////////////////////////////////////////GUARDA EL VALOR DEL INTERSTICIAL EN LA MEMORIA/////////////////////////////////////////
 public void guardarintersticial(){
@@ -374,7 +372,6 @@ public void elsiguiente(){
     // over the winning one.
     if(comp1==15){botonquince.setTextColor(getResources().getColor(R.color.verde));botonquince.setText(""+res);
         Datostipotesoro = getSharedPreferences("tipotesoro", Context.MODE_PRIVATE);
-        Datostipotesoro.getString("tesoro", "");
         String normal=getString(R.string.normal);
         // clear() drops every key in the "tipotesoro" file before "tesoro" is written, so only
         // this value remains there.

@@ -92,8 +92,6 @@ public class Juegopiepapirotij extends Activity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        int poner=intersti;
-
         // The ad is requested only when this game is due to show one.
         if (intersti==2){AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -499,7 +497,7 @@ public class Juegopiepapirotij extends Activity {
             puntosyo.setBackgroundResource(R.drawable.marcadorcinco);
 
             Datostipotesoro = getSharedPreferences("tipotesoro", Context.MODE_PRIVATE);
-            String pontipotesoro=Datostipotesoro.getString("tesoro",""); pontipotesoro=getString(R.string.normal);
+            String pontipotesoro=getString(R.string.normal);
 
             SharedPreferences.Editor editor=Datostipotesoro.edit();
             // clear() empties the whole tipotesoro file before the single key is written.

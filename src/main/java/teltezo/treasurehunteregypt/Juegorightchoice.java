@@ -402,9 +402,7 @@ public class Juegorightchoice extends Activity {
     public void gana() {
 
         Datostipotesoro = getSharedPreferences("tipotesoro",Context.MODE_PRIVATE);
-        String elcofre = Datostipotesoro.getString("tesoro","");
-        String queCofre;
-        queCofre = getString(R.string.normal);
+        String queCofre = getString(R.string.normal);
 
         SharedPreferences.Editor preferenci = Datostipotesoro.edit();
         // clear() removes every key in "tipotesoro" before "tesoro" is written. Any other value
@@ -476,7 +474,7 @@ public class Juegorightchoice extends Activity {
                         }
                     }
                 } else{
-                    // A failure plays sound 2 and locks both buttons until reset becomes visible.
+                    // A failure plays sound 2, shows reset and locks both buttons until it is pressed.
                     // The failed square shows the judged number on hafallado. cambiopassword is
                     // left as it is; reset rewinds it to the row's first square.
                     sonido = 2;
@@ -588,7 +586,7 @@ public class Juegorightchoice extends Activity {
                     // cuadrado was parsed before this line, so the modelo == 2 block further down
                     // still runs in this same call. It finds cuadrado at 5, matches no branch and
                     // does nothing. The new row is only acted on from the next press, after
-                    // cambiopassword has been moved on below.
+                    // cambiopassword has been moved on above.
                     modelo = 2;
                     
                     botoncinco.setBackgroundDrawable(null);

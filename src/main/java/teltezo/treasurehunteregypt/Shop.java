@@ -99,7 +99,7 @@ public class Shop extends Activity implements RewardedVideoAdListener {
         // A missing key means a balance of 0. From here on, the text of oro is the working balance
         // that vercompra parses and guardaoro saves.
         String eloro = Datosoro.getString("eloro","0");
-        oro.setText(String.valueOf(eloro));
+        oro.setText(eloro);
 
         // Miramos si tenemos ayudas ya compradas
         Datostienda = getSharedPreferences("latienda",Context.MODE_PRIVATE);
@@ -920,7 +920,6 @@ public class Shop extends Activity implements RewardedVideoAdListener {
                         guardaherramientas();
                     }
                     // hasta aquí cada una de las herramientas
-                    int qhago=quecompra;
                     // x and y are the values read when the popup opened. For example, 1200 coins
                     // minus a 1000 help leaves 200, or 40 minus a 15 torch leaves 25.
                     monedas=x-y;

@@ -105,8 +105,7 @@ public class Tutorial extends Activity {
 		ganacustom.setBackgroundResource(R.drawable.imgganaoro);
 		quepasa.setVisibility(View.VISIBLE);
 
-		// The "+20" is fixed text and must match y.
-		quepasa.setText("+20 " + getString(R.string.estasmonedas));
+		quepasa.setText("+" + y + " " + getString(R.string.estasmonedas));
 		acepto.setText(R.string.ok);
 
 		acepto.setOnClickListener(new OnClickListener() {
